@@ -33,22 +33,23 @@ public class DailActivityTest {
 		return Robolectric.buildActivity(launched, intent).setup().get();
 	}
 
-	private DatePicker tap(Activity activity) {
+	private DatePickerDialog tap(Activity activity) {
 		activity.findViewById(R.id.btDailIt).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());
-		return dialog.getDatePicker();
+		return dialog;
 	}
 
 	private void pick(Activity activity, int year, int month, int day) {
-		DatePicker picker = tap(activity);
-		picker.updateDate(year, month, day);
-		((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		DatePickerDialog dialog = tap(activity);
+		dialog.updateDate(year, month, day);
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	private void assertDate(int year, int month, int day, DatePicker picker) {
+	private void assertDate(int year, int month, int day, DatePickerDialog dialog) {
+		DatePicker picker = dialog.getDatePicker();
 		assertEquals(year, picker.getYear());
 		assertEquals(month, picker.getMonth());
 		assertEquals(day, picker.getDayOfMonth());
