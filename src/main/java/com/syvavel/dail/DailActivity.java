@@ -96,12 +96,12 @@ public class DailActivity extends Activity {
 			if(DailActivity.this.btDail.equals(btDail)){
 				msg.what = SHOW_DATAPICK;
 			}
-			// The click is posted to saleHandler, which opens the date dialog.
-			saleHandler.sendMessage(msg);
+			// The click is posted to dateDialogHandler, which opens the date dialog.
+			dateDialogHandler.sendMessage(msg);
 		}
 	}
 	
-	Handler saleHandler = new Handler(){
+	Handler dateDialogHandler = new Handler(){
 		@Override
 		public void handleMessage(Message msg) {
 			switch(msg.what){
