@@ -3,7 +3,6 @@ package com.syvavel.dail;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -32,7 +31,7 @@ public class DailActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
-		btDail = (Button)findViewById(R.id.btDailIt);
+		btDail = findViewById(R.id.btDailIt);
 		btDail.setOnClickListener(new DateButtonOnClickListener());
 		
 		Calendar c = Calendar.getInstance();
@@ -61,8 +60,7 @@ public class DailActivity extends Activity {
 		.append(mMonth + 1 < 10 ? "0" + (mMonth + 1) : (mMonth + 1))
 		.append((mDay < 10) ? "0" + mDay : mDay).toString();
 		
-		Context ct = getApplicationContext();
-		Toast t = Toast.makeText(ct,"亲，您前世的名字是:"+new NameHelper().cacName(birthday), Toast.LENGTH_LONG);
+		Toast t = Toast.makeText(getApplicationContext(),"亲，您前世的名字是:"+new NameHelper().cacName(birthday), Toast.LENGTH_LONG);
 		t.setGravity(Gravity.CENTER, 0, 0);
 		t.show();
 	}
@@ -91,9 +89,8 @@ public class DailActivity extends Activity {
 		@Override
 		public void onClick(View v) {
 			Message msg = new Message();
-			Button btDail = (Button)v;
 			
-			if(DailActivity.this.btDail.equals(btDail)){
+			if(btDail.equals(v)){
 				msg.what = SHOW_DATAPICK;
 			}
 			// The click is posted to dateDialogHandler, which opens the date dialog.
