@@ -25,7 +25,7 @@ public class DailActivity extends Activity {
 	private int mDay;
 	
 	private static final int DATE_DIALOG_ID = 1;
-	private static final int SHOW_DATAPICK = 0;
+	private static final int SHOW_DATEPICK = 0;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -91,7 +91,7 @@ public class DailActivity extends Activity {
 			Message msg = new Message();
 			
 			if(btDail.equals(v)){
-				msg.what = SHOW_DATAPICK;
+				msg.what = SHOW_DATEPICK;
 			}
 			// The click is posted to dateDialogHandler, which opens the date dialog.
 			dateDialogHandler.sendMessage(msg);
@@ -102,7 +102,7 @@ public class DailActivity extends Activity {
 		@Override
 		public void handleMessage(Message msg) {
 			switch(msg.what){
-			case SHOW_DATAPICK:
+			case SHOW_DATEPICK:
 				showDialog(DATE_DIALOG_ID);
 				break;
 			}
